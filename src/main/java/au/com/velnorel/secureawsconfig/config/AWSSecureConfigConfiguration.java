@@ -21,7 +21,7 @@ public class AWSSecureConfigConfiguration {
   @Bean
   @ConditionalOnMissingBean
   public AwsCredentialsProvider defaultAWSCredentialsProvider() {
-    // if no other AWSCredentialsProvider has been specified we will use an AWS InstanceProfileCredentialsProvider
+    // if no other AwsCredentialsProvider has been specified we will use an AWS InstanceProfileCredentialsProvider
     return InstanceProfileCredentialsProvider.create();
   }
 
