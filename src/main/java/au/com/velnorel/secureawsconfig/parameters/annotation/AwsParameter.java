@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime retention keeps the annotation readable by reflection on fields.
  */
-@Retention(value = RetentionPolicy.RUNTIME)
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 @Documented
 public @interface AwsParameter {
