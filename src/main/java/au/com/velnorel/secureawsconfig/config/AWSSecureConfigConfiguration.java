@@ -29,6 +29,7 @@ public class AWSSecureConfigConfiguration {
   public BeanPostProcessor awsValueBeanPostProcessor(AwsCredentialsProvider credentialsProvider) {
     SsmClient ssmClient = SsmClient.builder().credentialsProvider(credentialsProvider).build();
     return new BeanPostProcessor() {
+      @Override
       public Object postProcessBeforeInitialization(Object bean, String beanName) {
         ReflectionUtils.doWithFields(bean.getClass(), field -> {
           AwsParameter parameter = field.getAnnotation(AwsParameter.class);
